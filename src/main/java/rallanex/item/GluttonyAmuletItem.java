@@ -1,6 +1,7 @@
 package rallanex.item;
 
 import rallanex.screen.GluttonyAmuletScreenHandler;
+import rallanex.util.FoodConsumptionHelper;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -11,6 +12,8 @@ import net.minecraft.class_10712;
 import net.minecraft.class_124;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
+import net.minecraft.class_1297;
+import net.minecraft.class_1304;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
@@ -21,6 +24,7 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2371;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
+import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3908;
 import net.minecraft.class_9279;
@@ -85,6 +89,14 @@ public class GluttonyAmuletItem extends class_1792 {
         }
 
         return class_1269.field_5812;
+    }
+
+    // An enabled amulet anywhere in a player's inventory tries to feed them every 20 ticks.
+    @Override
+    public void method_7888(class_1799 stack, class_3218 world, class_1297 entity, class_1304 slot) {
+        if (entity instanceof class_1657 player && isEnabled(stack) && world.method_8510() % 20 == 0) {
+            FoodConsumptionHelper.checkAndConsume(player, stack);
+        }
     }
 
     private static int findAmuletSlotIndex(class_1657 player, class_1799 amuletStack) {
@@ -223,8 +235,8 @@ public class GluttonyAmuletItem extends class_1792 {
         try {
             // The client class is looked up by reflection so this item class does not link against
             // it directly; on failure only the short controls line is shown.
-            Class<?> screenClass = Class.forName("net.minecraft.client.gui.screen.Screen");
-            boolean hasShiftDown = (boolean) screenClass.getMethod("hasShiftDown").invoke(null);
+            Class<?> screenClass = Class.forName("net.minecraft.class_437");
+            boolean hasShiftDown = (boolean) screenClass.getMethod("method_25442").invoke(null);
             if (hasShiftDown) {
                 textConsumer.accept(class_2561.method_43471("item.gluttony-amulet-xanrcgya.rallanex.tooltip.usage1").method_27692(class_124.field_1080));
                 textConsumer.accept(class_2561.method_43471("item.gluttony-amulet-xanrcgya.rallanex.tooltip.usage2").method_27692(class_124.field_1080));

@@ -47,13 +47,13 @@ public class FoodConsumptionHelper {
                     class_1799 toConsume = priority.method_7972();
                     toConsume.method_7939(1);
                     // The stored stack shrinks here, before eating, so the amulet copy written
-                    // back afterwards already lacks the eaten item.
+                    // back already lacks the eaten item.
                     priority.method_7934(1);
                     if (priority.method_7960()) inventory.set(4, class_1799.field_8037);
-                    consumeFood(player, toConsume, amuletStack, "Priority Slot");
-                    // The inventory is written back only after eating; each branch returns, so at
-                    // most one item is eaten per call.
+                    // The inventory is written back before eating, so an open menu refreshes to
+                    // the new counts; each branch returns, so at most one item is eaten per call.
                     GluttonyAmuletItem.setInventory(amuletStack, inventory);
+                    consumeFood(player, toConsume, amuletStack, "Priority Slot");
                     return;
                 }
             }
@@ -64,8 +64,8 @@ public class FoodConsumptionHelper {
         if (currentHealth <= healthThreshold) {
             class_1799 bestHealthFood = findBestHealthFood(inventory);
             if (!bestHealthFood.method_7960()) {
-                consumeFood(player, bestHealthFood, amuletStack, "Critical Health Recovery");
                 GluttonyAmuletItem.setInventory(amuletStack, inventory);
+                consumeFood(player, bestHealthFood, amuletStack, "Critical Health Recovery");
                 return;
             }
         }
@@ -73,8 +73,8 @@ public class FoodConsumptionHelper {
         if (currentHunger <= hungerThreshold) {
             class_1799 bestHungerFood = findBestHungerFood(inventory, currentHunger);
             if (!bestHungerFood.method_7960()) {
-                consumeFood(player, bestHungerFood, amuletStack, "Automatic Feeding");
                 GluttonyAmuletItem.setInventory(amuletStack, inventory);
+                consumeFood(player, bestHungerFood, amuletStack, "Automatic Feeding");
                 return;
             }
         }

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's Text.
+package net.minecraft;
+
+public interface class_2561 {
+    String getString();
+
+    class_5250 method_27661();
+    static class_5250 method_43470(String literal) { return new class_5250(literal, null); }
+    static class_5250 method_43471(String key) { return new class_5250(null, key); }
+    static class_5250 method_43473() { return method_43470(""); }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's HandledScreen.
+package net.minecraft;
+
+public abstract class class_465<T extends class_1703> extends class_437 {
+    protected final T field_2797;
+    protected int field_2792 = 176;
+    protected int field_2779 = 166;
+    protected int field_25270;
+
+    public class_465(T handler, class_1661 inventory, class_2561 title) {
+        super(title);
+        this.field_2797 = handler;
+        this.field_25270 = field_2779 - 94;
+    }
+    public T method_17577() { return field_2797; }
+
+    protected abstract void method_2389(class_332 context, float delta, int mouseX, int mouseY);
+}
