@@ -10,7 +10,6 @@ public class class_1277 implements class_1263 {
 
     public class_1277(class_1799... items) { field_5828 = class_2371.method_10212(class_1799.field_8037, items); }
     public void method_5489(class_1265 listener) { listeners.add(listener); }
-    public int method_5439() { return field_5828.size(); }
     public class_1799 method_5438(int slot) { return field_5828.get(slot); }
     public void method_5431() { listeners.forEach(listener -> listener.method_5453(this)); }
 
