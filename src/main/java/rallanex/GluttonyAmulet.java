@@ -28,7 +28,7 @@ public class GluttonyAmulet implements ModInitializer {
     /**
      * Set once in onInitialize; stays null until then.
      */
-    public static class_1792 GluttonyAmulet_ITEM;
+    public static class_1792 GLUTTONY_AMULET_ITEM;
 
     public static class_3917<GluttonyAmuletScreenHandler> GLUTTONY_AMULET_SCREEN_HANDLER_TYPE;
 
@@ -43,7 +43,7 @@ public class GluttonyAmulet implements ModInitializer {
                 class_7923.field_41187,
                 class_2960.method_60655(MOD_ID, "rallanex"),
                 new ExtendedScreenHandlerType<>(
-                        (syncId, inventory, data) -> new GluttonyAmuletScreenHandler(syncId, inventory, (Integer) data),
+                        (syncId, inventory, data) -> new GluttonyAmuletScreenHandler(syncId, inventory, data),
                         class_9135.field_48550
                 )
         );
@@ -55,7 +55,7 @@ public class GluttonyAmulet implements ModInitializer {
         class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 
         // Create the item with proper settings
-        GluttonyAmulet_ITEM = registerItem(
+        GLUTTONY_AMULET_ITEM = registerItem(
                 itemKey,
                 settings -> new GluttonyAmuletItem(settings.method_7889(1)),
                 new class_1792.class_1793()
@@ -66,7 +66,7 @@ public class GluttonyAmulet implements ModInitializer {
         // Add to Item Group
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).register(content -> {
             // The item is added to this creative tab when the tab's entries are built.
-            content.method_45421(GluttonyAmulet_ITEM);
+            content.method_45421(GLUTTONY_AMULET_ITEM);
         });
     }
 
