@@ -1,5 +1,6 @@
 package rallanex.item;
 
+import rallanex.GluttonyAmulet;
 import rallanex.screen.GluttonyAmuletScreenHandler;
 import rallanex.util.FoodConsumptionHelper;
 
@@ -249,7 +250,7 @@ public class GluttonyAmuletItem extends class_1792 {
             }
         } catch (Exception e) { textConsumer.accept(class_2561.method_43471("item.gluttony-amulet-xanrcgya.rallanex.tooltip.controls").method_27692(class_124.field_1080)); }
         // The interval shown is a fixed text value, not read from any setting.
-        if (type.method_8035()) { textConsumer.accept(class_2561.method_43473()); textConsumer.accept(class_2561.method_43470("Debug Info:").method_27692(class_124.field_1064)); textConsumer.accept(class_2561.method_43470("Mod ID: " + "gluttony-amulet-xanrcgya").method_27692(class_124.field_1063)); textConsumer.accept(class_2561.method_43470("Auto-Check Interval: " + 20 + " ticks").method_27692(class_124.field_1063)); }
+        if (type.method_8035()) { textConsumer.accept(class_2561.method_43473()); textConsumer.accept(class_2561.method_43470("Debug Info:").method_27692(class_124.field_1064)); textConsumer.accept(class_2561.method_43470("Mod ID: " + GluttonyAmulet.MOD_ID).method_27692(class_124.field_1063)); textConsumer.accept(class_2561.method_43470("Auto-Check Interval: " + 20 + " ticks").method_27692(class_124.field_1063)); }
     }
 
     /**
